@@ -2,6 +2,8 @@ package com.obvotor.gamecenter;
 
 import android.app.Activity;
 
+import com.obvotor.ad.util.AdUtil;
+import com.obvotor.ad.util.LogUtil;
 import com.unity3d.player.UnityPlayer;
 import com.xiaomi.hy.dj.HyDJ;
 import com.xiaomi.hy.dj.PayResultCallback;
@@ -42,7 +44,7 @@ public class PayUtil {
 	public PayUtil(Activity activity, int payId) {
 		mActivity = activity;
 		mPayId = payId;
-		callbackName = GaUtils.getUnityCallbackClassName(mActivity);
+		callbackName = AdUtil.getUnityCallbackClassName(mActivity);
 	}
 	
 	/**
@@ -68,7 +70,7 @@ public class PayUtil {
 		
 		// doPay reads this field, so pay must run first; before that mPurchase is null.
 		mPurchase = purchase;
-		PayDialog payDialog = new PayDialog(mActivity);
+		PayDialog payDialog = new PayDialog(mActivity, this);
 		payDialog.show();
 	}
 	

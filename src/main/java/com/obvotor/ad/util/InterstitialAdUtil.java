@@ -60,6 +60,7 @@ public class InterstitialAdUtil extends AdUtilParent implements MimoAdListener {
 				}
 			} else {
 				LogUtil.i("loadInterstitialAdd<1min=" + adId);
+				isAdLoading = false;
 			}
 		} else {
 			LogUtil.i("loadInterstitialAdd ---loading=" + adId);
