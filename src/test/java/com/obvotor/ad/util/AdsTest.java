@@ -52,7 +52,7 @@ public class AdsTest {
 		assertEquals("暂无广告播放", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** On Robolectric's clock, which InterstitialAdUtil reads once instrumented and which starts near 0. */
+	/** Instrumented, InterstitialAdUtil reads Robolectric's clock, which starts near 0: a minute passes first. */
 	@Test
 	@Config(instrumentedPackages = "com.obvotor.ad.util")
 	public void interstitialShowsAtMostOncePerMinute() {
