@@ -17,10 +17,10 @@ public class UmUtil {
             // Static members ignore the receiver, so passing the Class works; null fills the
             // String parameter.
             m_init.invoke(clz, context, f_deviceType.getInt(clz), null);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
             // Any failure, including an absent SDK, is printed and swallowed, so callers never see
             // an exception.
-            ignored.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -29,8 +29,8 @@ public class UmUtil {
             Class<?> clz = Class.forName("com.umeng.analytics.MobclickAgent");
             Method m_onResume = clz.getMethod("onResume", Context.class);
             m_onResume.invoke(clz, context);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -39,8 +39,8 @@ public class UmUtil {
             Class<?> clz = Class.forName("com.umeng.analytics.MobclickAgent");
             Method m_onPause = clz.getMethod("onPause", Context.class);
             m_onPause.invoke(clz, context);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
