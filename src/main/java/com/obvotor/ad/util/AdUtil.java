@@ -15,17 +15,17 @@ public class AdUtil {
 	 * "XIAOMI_APP_ID_123" gives "123".
 	 */
 	public static void init(Context context) {
-		String AppId = null;
+		String appId = null;
 		try {
 			ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-			AppId = applicationInfo.metaData.getString("XIAOMI_APP_ID");
-			AppId = AppId.replace("XIAOMI_APP_ID_", "");
+			appId = applicationInfo.metaData.getString("XIAOMI_APP_ID");
+			appId = appId.replace("XIAOMI_APP_ID_", "");
 		} catch (Exception e) {
 			LogUtil.e("Get appId error");
 		}
-		// If metaData or the key is missing, AppId stays null and MimoSdk.init still runs with it.
-		LogUtil.i("mimosdk ad appId="+AppId);
-		MimoSdk.init(context, AppId, "fake_app_key", "fake_app_token",
+		// If metaData or the key is missing, appId stays null and MimoSdk.init still runs with it.
+		LogUtil.i("mimosdk ad appId="+appId);
+		MimoSdk.init(context, appId, "fake_app_key", "fake_app_token",
 				new IMimoSdkListener() {
 					public void onSdkInitSuccess() {
 						LogUtil.i("mimosdk init success");
